@@ -1,0 +1,28 @@
+package com.telretra.super6.application
+
+import com.telretra.super6.helpers.RequirementVerifier
+import com.telretra.super6.utility.S6Logger
+import com.google.firebase.perf.FirebasePerformance
+
+class FirebasePerformanceApplicationConfiguration(
+    private val firebasePerformance: FirebasePerformance,
+    private val isDebuggable: Boolean,
+    private val consentVerifier: RequirementVerifier
+) : ApplicationConfiguration {
+
+    override fun apply() {
+        val consentGiven = consentVerifier.isRequirementMet()
+        // Requires both a non-debuggable build and consent. For example, debuggable=false with
+        // consent=false gives false.
+        val enabled = !isDebuggable && consentGiven
+        S6Logger.i(
+            LOG_TAG,
+            "[app-config] Firebase performance, is debuggable : $isDebuggable, consent given : $consentGiven, enabled : $enabled"
+        )
+        firebasePerformance.isPerformanceCollectionEnabled = enabled
+    }
+
+    companion object {
+        private const val LOG_TAG = "Firebase"
+    }
+}

@@ -1,0 +1,18 @@
+package com.telretra.super6.ui
+
+import android.webkit.CookieManager
+
+import com.telretra.super6.helpers.RequirementVerifier
+import com.telretra.super6.utility.OpenForTesting
+
+@OpenForTesting
+open class WebviewAvailableRequirementVerifier :RequirementVerifier {
+    override val isRequirementMet: Boolean
+        get() = kotlin.runCatching {
+            hasCookieManager()
+        }.getOrElse {
+            false
+        }
+
+    open fun hasCookieManager() = CookieManager.getInstance() != null
+}

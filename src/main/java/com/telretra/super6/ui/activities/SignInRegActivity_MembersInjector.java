@@ -1,0 +1,80 @@
+package com.telretra.super6.ui.activities;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+
+import com.telretra.super6.di.modules.AuthWebClient;
+import com.telretra.super6.helpers.CookieHelper;
+import com.telretra.super6.ui.AuthViewModelFactory;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Assigns SignInRegActivity's four injected fields directly. They must stay non-private, with
+ * these names and types.
+ */
+public final class SignInRegActivity_MembersInjector
+    implements MembersInjector<SignInRegActivity> {
+  private final Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider;
+
+  private final Provider<CookieHelper> cookieManagerProvider;
+
+  private final Provider<WebViewClient> authWebViewClientProvider;
+
+  private final Provider<WebChromeClient> webChromeClientProvider;
+
+  public SignInRegActivity_MembersInjector(
+      Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider,
+      Provider<CookieHelper> cookieManagerProvider,
+      Provider<WebViewClient> authWebViewClientProvider,
+      Provider<WebChromeClient> webChromeClientProvider) {
+    this.viewModelFactoryFactoryProvider = viewModelFactoryFactoryProvider;
+    this.cookieManagerProvider = cookieManagerProvider;
+    this.authWebViewClientProvider = authWebViewClientProvider;
+    this.webChromeClientProvider = webChromeClientProvider;
+  }
+
+  public static MembersInjector<SignInRegActivity> create(
+      Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider,
+      Provider<CookieHelper> cookieManagerProvider,
+      Provider<WebViewClient> authWebViewClientProvider,
+      Provider<WebChromeClient> webChromeClientProvider) {
+    return new SignInRegActivity_MembersInjector(viewModelFactoryFactoryProvider, cookieManagerProvider, authWebViewClientProvider, webChromeClientProvider);
+  }
+
+  @Override
+  public void injectMembers(SignInRegActivity instance) {
+    // Providers are queried in this order on every call. Unscoped bindings yield fresh objects for
+    // each activity instance.
+    injectViewModelFactoryFactory(instance, viewModelFactoryFactoryProvider.get());
+    injectCookieManager(instance, cookieManagerProvider.get());
+    injectAuthWebViewClient(instance, authWebViewClientProvider.get());
+    injectWebChromeClient(instance, webChromeClientProvider.get());
+  }
+
+  /**
+   * The doubled "FactoryFactory" name matches the activity field. Renaming either one alone breaks
+   * this assignment.
+   */
+  public static void injectViewModelFactoryFactory(SignInRegActivity instance,
+      AuthViewModelFactory viewModelFactoryFactory) {
+    instance.viewModelFactoryFactory = viewModelFactoryFactory;
+  }
+
+  public static void injectCookieManager(SignInRegActivity instance, CookieHelper cookieManager) {
+    instance.cookieManager = cookieManager;
+  }
+
+  @AuthWebClient
+  public static void injectAuthWebViewClient(SignInRegActivity instance,
+      WebViewClient authWebViewClient) {
+    instance.authWebViewClient = authWebViewClient;
+  }
+
+  public static void injectWebChromeClient(SignInRegActivity instance,
+      WebChromeClient webChromeClient) {
+    instance.webChromeClient = webChromeClient;
+  }
+}
