@@ -47,7 +47,7 @@ class MainOAuthController(
         S6Logger.w(
             LOG_TAG,
             "Something went wrong while trying to authenticate user",
-            cause = exception
+            throwable = exception
         )
     }
 
@@ -106,7 +106,7 @@ class MainOAuthController(
                 S6Logger.w(
                     LOG_TAG,
                     "[auth] Error getting transfer token",
-                    cause = result.exception
+                    throwable = result.exception
                 )
                 internalLogout(isHardLogout = true)
             } else if (result is Result.Success) {

@@ -1,0 +1,5 @@
+package com.telretra.super6.helpers
+
+interface RequirementVerifier {
+    fun isRequirementMet(): Boolean
+}
