@@ -12,7 +12,7 @@ import javax.inject.Inject
  * as the application-level dependency container, will be triggered.
  */
 @HiltAndroidApp
-class Super6Application: Application(), ConsentListener {
+class Super6Application: Hilt_Super6Application(), ConsentListener {
 
     @Inject
     lateinit var activityLifecycleCallbacksProxy: Application.ActivityLifecycleCallbacks

@@ -56,7 +56,7 @@ class AuthViewModel(
     val navigationEventLiveData = SingleLiveEvent<NavigationEvent>()
     val isAuthenticating = MutableLiveData<Boolean>(false)
     private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
-        S6Logger.w(LOG_TAG, "Something went wrong while trying to authenticate user", tr = exception)
+        S6Logger.w(LOG_TAG, "Something went wrong while trying to authenticate user", throwable = exception)
     }
 
     fun ssoUserLoggedIn(json: String) {
@@ -151,7 +151,7 @@ class AuthViewModel(
         // Runs on its own scope, so the local sign-out is not cancelled with viewModelScope and
         // the caller does not wait for it.
         CoroutineScope(Dispatchers.Default).launch {
-            oauthSignOutUseCase(localOnly = true)
+            oauthSignOutUseCase(true)
         }
     }
 
@@ -168,7 +168,7 @@ class AuthViewModel(
             }
             is Result.Error -> {
                 isAuthenticating.postValue(false)
-                S6Logger.w(LOG_TAG, "[auth] Failed to retrieve token set!", tr = result.exception)
+                S6Logger.w(LOG_TAG, "[auth] Failed to retrieve token set!", throwable = result.exception)
                 navigationEventLiveData.postValue(
                         NavigationEvent.Home(SignInRegActivityResult.OAUTH_FAILURE)
                 )

@@ -9,7 +9,7 @@ import com.telretra.super6.authentication.cactus.SSORemoteMigrationStatus
 /**
  * Each create call shares the same controller instances.
  */
-internal class MainViewModelFactory(
+class MainViewModelFactory(
     private val oAuthController: MainOAuthController,
     private val ssoController: MainSSOController,
     private val appConfigBannerRouter: AppConfigBannerRouter,
@@ -20,7 +20,7 @@ internal class MainViewModelFactory(
      * This ignores modelClass and always builds MainViewModel, so the unchecked cast holds only
      * when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         MainViewModel(
             oAuthController = oAuthController,
             ssoController = ssoController,

@@ -92,7 +92,7 @@ class SignInWebViewClient(private val webViewClientHelper: WebViewClientHelper) 
         val uri = request.url.toString()
 
         // Case-sensitive prefix match, unlike the mailto and tel checks below.
-        if (uri.startsWith("com.skysports.super6.app://oauth/lorrebex")) {
+        if (uri.startsWith("com.example.app://oauth/provider")) {
             S6Logger.i(LOG_TAG, "URL is a redirect url! Parsing query parameters...")
 
             // Shows a bundled page instead of the custom-scheme redirect, while the code and state

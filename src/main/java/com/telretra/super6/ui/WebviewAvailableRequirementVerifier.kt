@@ -7,8 +7,8 @@ import com.telretra.super6.utility.OpenForTesting
 
 @OpenForTesting
 open class WebviewAvailableRequirementVerifier :RequirementVerifier {
-    override val isRequirementMet: Boolean
-        get() = kotlin.runCatching {
+    override fun isRequirementMet(): Boolean =
+        kotlin.runCatching {
             hasCookieManager()
         }.getOrElse {
             false

@@ -257,7 +257,7 @@ class MainSSOController(
 			}
 			?.let { (circuitToken, mainToken) -> if (circuitToken != null && mainToken != null) circuitToken to mainToken else null }
 				?.let { (newCircuitSessionToken, newMainSessionToken) ->
-					ssoTokenLocalDataStore.saveTokenSet(circuitSessionToken = newCircuitSessionToken, mainSessionToken = newMainSessionToken)
+					ssoTokenLocalDataStore.saveTokenSet(mainSessionToken = newMainSessionToken, productToken = newCircuitSessionToken)
 					true
 				} ?: false
 		} ?: false

@@ -3,7 +3,7 @@ package com.telretra.super6.authentication.cactus
 /**
  * mainSsoToken may be absent; productToken and isMigrated are always set.
  */
-internal data class Token(
+data class Token(
     val mainSsoToken: String?,
     val productToken: String,
     val isMigrated: Boolean

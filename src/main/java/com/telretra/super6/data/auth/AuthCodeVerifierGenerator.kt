@@ -3,7 +3,7 @@ package com.telretra.super6.data.auth
 import android.util.Base64
 import java.security.SecureRandom
 
-internal class AuthCodeVerifierGenerator {
+class AuthCodeVerifierGenerator {
 
     fun generate(): String {
         val secureRandom = SecureRandom()

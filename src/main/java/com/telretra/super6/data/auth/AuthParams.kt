@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * codeVerifier must be kept to redeem the code returned for this state.
  */
-internal data class AuthParams(
+data class AuthParams(
     val clientId: String,
     val state: String,
     val codeVerifier: String,

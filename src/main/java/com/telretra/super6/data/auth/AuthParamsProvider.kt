@@ -2,7 +2,7 @@ package com.telretra.super6.data.auth
 
 import android.net.Uri
 
-internal class AuthParamsProvider(
+class AuthParamsProvider(
     private val challengeGenerator: AuthCodeChallengeGenerator,
     private val codeVerifierGenerator: AuthCodeVerifierGenerator,
     private val stateGenerator: AuthStateGenerator,

@@ -4,7 +4,7 @@ import com.telretra.super6.utility.OpenForTesting
 import java.util.UUID
 
 @OpenForTesting
-internal class AuthStateGenerator {
+class AuthStateGenerator {
 
     /**
      * A fresh random UUID per request, to compare with the redirect's state.

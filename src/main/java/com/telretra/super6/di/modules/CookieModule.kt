@@ -5,6 +5,7 @@ import com.telretra.super6.application.ApplicationConfiguration
 import com.telretra.super6.application.BasicConsentVerifier
 import com.telretra.super6.application.FunctionalityConsentVerifier
 import com.telretra.super6.application.MarketingConsentVerifier
+import com.telretra.super6.application.OneTrustApplicationConfig
 import com.telretra.super6.application.OneTrustApplicationConfiguration
 import com.telretra.super6.application.OneTrustCookieConsentBroadcastReceiver
 import com.telretra.super6.application.PerfConsentVerifier
@@ -60,6 +61,7 @@ class CookieModule {
     }
 
     @Provides
+    @OneTrustApplicationConfig
     fun provideOneTrustAppConfiguration(
         @ApplicationContext context: Context,
         receiver: OneTrustCookieConsentBroadcastReceiver

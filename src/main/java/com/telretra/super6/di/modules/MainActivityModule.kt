@@ -124,14 +124,14 @@ class MainActivityModule {
             getTransferTokenUseCase = getTransferTokenUseCase,
             refreshTokenUseCase = refreshTokenUseCase,
             signOutUseCase = signOutUseCase,
-            getProductLinkUseCase = getProductLinkUseCase,
+            getProductTransferLinkUseCase = getProductLinkUseCase,
             getTokenSetUseCase = getTokenSetUseCase,
             biometricsOSRequirementVerifier = biometricsOSRequirement,
             legacyCredentialsRequirementVerifier = legacyCredentialsRequirement,
             userSecuredSessionVerifier = userSecuredSessionRequirementVerifier,
-            remoteMigrationStatus = ssoRemoteMigrationStatus,
-            tokenDataStore = ssoTokenLocalDataStore,
-            quickLogin = ssoQuickLogin
+            ssoRemoteMigrationStatus = ssoRemoteMigrationStatus,
+            ssoTokenLocalDataStore = ssoTokenLocalDataStore,
+            ssoQuickLogin = ssoQuickLogin
         )
     }
 
@@ -148,11 +148,11 @@ class MainActivityModule {
     ): MainSSOController {
         return MainSSOController(
             application = application,
-            tokenDataStore = ssoTokenLocalDataStore,
-            quickLogin = ssoQuickLogin,
+            ssoTokenLocalDataStore = ssoTokenLocalDataStore,
+            ssoQuickLogin = ssoQuickLogin,
             cookieHelper = cookieHelper,
             biometricsOSRequirementVerifier = biometricsOSRequirementVerifier,
-            remoteMigrationStatus = ssoRemoteMigrationStatus,
+            ssoRemoteMigrationStatus = ssoRemoteMigrationStatus,
             userStore = userStore,
             oneTimeTokenService = oneTimeTokenService
         )

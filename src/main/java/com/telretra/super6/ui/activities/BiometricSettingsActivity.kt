@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BiometricSettingsActivity : AppCompatActivity() {
+class BiometricSettingsActivity : Hilt_BiometricSettingsActivity() {
 
     /**
      * Hilt sets this during super.onCreate, so it cannot be used before that call.
@@ -117,7 +117,7 @@ class BiometricSettingsActivity : AppCompatActivity() {
     private fun authenticateUser() {
         biometricUtils.showCancelableBiometricPrompt(
             activity = this,
-            onFailed = {
+            onError = {
                 viewModel.userFailedBiometricCheck()
             },
             onSuccess = {

@@ -60,7 +60,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
         setupWebview(binding.webView)
         ConsentHelper.loadUrlWithConsent(
             binding.webView,
-            myAccountUriProvider.getUri().toString()
+            myAccountUriProvider.uri.toString()
         )
     }
 

@@ -78,7 +78,7 @@ class SignInRegActivity : Hilt_SignInRegActivity() {
         ConsentHelper.loadUrlWithConsent(binding.webView, viewModel.getAuthUri(transferToken, isManualSignIn).toString())
 
         // Only Home finishes the activity; any other event is logged and the screen stays open.
-        viewModel.getNavigationEventLiveData().observe(this) {
+        viewModel.navigationEventLiveData.observe(this) {
             S6Logger.i(LOG_TAG, "[auth] On receive navigation event : ${it}")
             when (it) {
                 is AuthViewModel.NavigationEvent.Home -> {
@@ -90,7 +90,7 @@ class SignInRegActivity : Hilt_SignInRegActivity() {
             }
         }
 
-        viewModel.isAuthenticating().observe(this) { isAuthenticating ->
+        viewModel.isAuthenticating.observe(this) { isAuthenticating ->
             binding.loadingView.visibility =
                 if (isAuthenticating) View.VISIBLE else View.GONE
         }

@@ -3,7 +3,7 @@ package com.telretra.super6.authentication.cactus.transfers
 /**
  * Allowed cross-sell path names; lookups are exact and case-sensitive.
  */
-val ValidCrossSellPaths = setOf(
+val validCrossSellPaths = setOf(
     "lorrebex",
     "skybingo",
     "skyvegas",
