@@ -1,15 +1,14 @@
 package com.telretra.super6
 
+import android.app.Activity
 import com.telretra.super6.application.Super6Application
 import com.telretra.super6.ui.activities.LocationActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 @RunWith(HostTestRunner::class)
 class AppStartTest {
@@ -17,11 +16,17 @@ class AppStartTest {
     @Test
     fun launcherStartsThroughTheApplicationComponent() {
         val app = RuntimeEnvironment.getApplication() as Super6Application
-        assertTrue(app.applicationPostCreateConfigurations.size == 6)
-        assertTrue(app.connectivityManager != null && app.authenticationLocalDataSource != null)
-        val activity = Robolectric.buildActivity(LocationActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LocationActivity::class.java, activity.javaClass)
-        assertTrue(activity.navigator != null)
+        assertNotNull(app.connectivityManager)
+        assertNotNull(app.activityLifecycleCallbacksProxy)
+        assertNotNull(app.oneTrustApplicationConfiguration)
+        assertNotNull(app.authenticationLocalDataSource)
+        assertEquals(6, app.applicationPostCreateConfigurations.size)
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Robolectric.buildActivity(
+            Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch
+        ).setup().get() as LocationActivity
+        assertNotNull(activity.navigator)
+        assertNotNull(activity.cookieConsentMonitor)
     }
 }
