@@ -58,6 +58,7 @@ public final class StubServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
+    /** The app config file, or null for the one the system property names at each request. */
     private final Path appConfigFile;
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
@@ -86,7 +87,7 @@ public final class StubServer {
 
     /** Starts a server on the port (0: any free port) serving the app config from the file the property names. */
     public static StubServer start(int port) throws IOException {
-        return start(port, Paths.get(System.getProperty(APP_CONFIG_PROPERTY, DEFAULT_APP_CONFIG)));
+        return start(port, null);
     }
 
     public static StubServer start(int port, Path appConfigFile) throws IOException {
@@ -143,7 +144,7 @@ public final class StubServer {
     /** {@code java stubs.server.StubServer [port]}: serves until the process ends (port 8080 by default). */
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("Stub server at " + server.baseUrl() + " (app config: " + server.appConfigFile + ")");
+        System.out.println("Stub server at " + server.baseUrl() + " (app config: " + server.appConfigFile() + ")");
     }
 
     // region Routing
@@ -192,12 +193,17 @@ public final class StubServer {
 
     // region App config
 
+    private Path appConfigFile() {
+        return appConfigFile != null ? appConfigFile
+                : Paths.get(System.getProperty(APP_CONFIG_PROPERTY, DEFAULT_APP_CONFIG));
+    }
+
     private void appConfig(HttpExchange exchange) throws IOException {
         String json;
         try {
-            json = new String(Files.readAllBytes(appConfigFile), StandardCharsets.UTF_8);
+            json = new String(Files.readAllBytes(appConfigFile()), StandardCharsets.UTF_8);
         } catch (NoSuchFileException e) {
-            send(exchange, 404, "text/plain", "No app config at " + appConfigFile);
+            send(exchange, 404, "text/plain", "No app config at " + appConfigFile());
             return;
         }
         send(exchange, 200, "application/json", json);
