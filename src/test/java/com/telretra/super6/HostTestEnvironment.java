@@ -28,8 +28,7 @@ public class HostTestEnvironment extends AndroidTestEnvironment {
                                       AndroidManifest appManifest) {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
-                System.err.println("Uncaught exception in " + thread.getName());
-                error.printStackTrace();
+                System.err.println("Uncaught exception in " + thread.getName() + ": " + error);
             });
         }
         AndroidKeyStoreProvider.install();
