@@ -77,7 +77,7 @@ class MyAccountWebViewClient(private val webViewClientHelper: WebViewClientHelpe
             requestUrl.contains("https://identity.example/")
         ) {
             // The callback can arrive percent-encoded inside another URL's query, hence the
-            // decoded check too. For example, "com.example.app%3A%2F%2Foauth%2Fcallback" decodes
+            // decoded check too. For example, "com.example.app%3A%2F%2Foauth%2Fprovider" decodes
             // to the callback URL.
             S6Logger.i(LOG_TAG, "[my-account] URL is a redirect url!")
             // A bundled local page is shown instead of the redirect target, so that target is
@@ -170,7 +170,7 @@ class MyAccountWebViewClient(private val webViewClientHelper: WebViewClientHelpe
     companion object {
         private val LOG_TAG = MyAccountWebViewClient::class.java.name
 
-        private const val CALLBACK_URL = "com.example.app://oauth/callback"
+        private const val CALLBACK_URL = "com.example.app://oauth/provider"
         private const val AUTH_SKYBETSERVICES = "https://auth.example/"
         private const val UTF_8 = "UTF-8"
         private const val ABORT = "abort"
