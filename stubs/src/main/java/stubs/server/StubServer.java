@@ -200,7 +200,6 @@ public final class StubServer {
 
     private void appConfig(HttpExchange exchange) throws IOException {
         String json;
-        Path appConfigFile = Paths.get(System.getProperty(APP_CONFIG_PROPERTY, this.appConfigFile.toString()));
         try {
             json = new String(Files.readAllBytes(appConfigFile()), StandardCharsets.UTF_8);
         } catch (NoSuchFileException e) {

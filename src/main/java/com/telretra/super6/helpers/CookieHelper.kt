@@ -19,14 +19,15 @@ class CookieHelper(
     }
 
     /**
-     * Removes every cookie, then sets the cookies the URL had back for that URL.
+     * Removes every cookie, then sets the cookies the URL had back for that URL. No callback is
+     * passed, so it also works from a background thread (the sign-out use case calls it there); the
+     * cookie store runs the calls in order.
      */
     fun clearAllCookiesExceptUrl(url: String) {
         val kept = cookiePairs(url)
-        cookieManager.removeAllCookies {
-            kept.forEach { cookie -> cookieManager.setCookie(url, cookie) }
-            cookieManager.flush()
-        }
+        cookieManager.removeAllCookies(null)
+        kept.forEach { cookie -> cookieManager.setCookie(url, cookie) }
+        cookieManager.flush()
     }
 
     fun injectCookie(url: String, name: String, value: String) {
