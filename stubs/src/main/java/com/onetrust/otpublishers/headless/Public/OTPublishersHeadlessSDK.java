@@ -24,8 +24,8 @@ import java.util.Map;
  * (strictly necessary, always given), C0002 (performance), C0003 (functional), C0004 (targeting).
  * Statuses are those of the SDK: 1 given, 0 not given, -1 unknown group or no data yet.
  * <p>
- * When a choice is saved, each category is broadcast to this app as an intent whose action is the group id,
- * with its status in the int extra "OTT_EVENT_STATUS". The banner and the preference centre are plain dialogs;
+ * When the SDK starts and when a choice is saved, each category is broadcast to this app (as the SDK does) as an
+ * intent whose action is the group id, with its status in the int extra "OTT_EVENT_STATUS". The banner and the preference centre are plain dialogs;
  * their buttons call {@link #updatePurposeConsent} and {@link #saveConsent}, which tests may call as well.
  */
 public class OTPublishersHeadlessSDK {
@@ -80,6 +80,7 @@ public class OTPublishersHeadlessSDK {
                 editor.clear();
             }
             editor.putString(KEY_DOMAIN_ID, domainIdentifier).apply();
+            broadcastConsent();
             callback.onSuccess(new OTResponse("OT_SUCCESS", 200, "Data downloaded for " + domainIdentifier));
         });
     }
@@ -125,10 +126,15 @@ public class OTPublishersHeadlessSDK {
             pendingConsent.clear();
         }
         editor.putBoolean(KEY_CONSENT_SAVED, true).commit();
-        for (int i = 0; i < GROUP_IDS.length; i++) {
-            Intent intent = new Intent(GROUP_IDS[i]);
+        broadcastConsent();
+    }
+
+    /** Broadcasts every group's status to the app. */
+    private void broadcastConsent() {
+        for (String groupId : GROUP_IDS) {
+            Intent intent = new Intent(groupId);
             intent.setPackage(context.getPackageName());
-            intent.putExtra(EVENT_STATUS, statuses[i]);
+            intent.putExtra(EVENT_STATUS, getConsentStatusForGroupId(groupId));
             context.sendBroadcast(intent);
         }
     }
