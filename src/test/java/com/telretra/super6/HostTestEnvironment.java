@@ -1,5 +1,12 @@
 package com.telretra.super6;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.List;
 import javax.inject.Named;
 import org.robolectric.android.internal.AndroidTestEnvironment;
 import org.robolectric.internal.ShadowProvider;
@@ -14,7 +21,8 @@ import stubs.server.StubServer;
  * The host's part of a device, before the application is created: the manifest's content providers are
  * installed (Firebase's and New Relic's start from theirs), the keystore provider stands in for the device's,
  * and the app's base URLs point at the local stub server. As on a device, an uncaught exception reaches a default
- * handler (one that reports it) rather than ending the JVM.
+ * handler (one that reports it) rather than ending the JVM. The device's network reaches only this machine: a
+ * connection to any other host (the served SDKs' own servers) is refused here, before it leaves.
  */
 public class HostTestEnvironment extends AndroidTestEnvironment {
     public HostTestEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
@@ -31,6 +39,19 @@ public class HostTestEnvironment extends AndroidTestEnvironment {
                 System.err.println("Uncaught exception in " + thread.getName() + ": " + error);
             });
         }
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                boolean local = host != null && (host.startsWith("127.") || host.equals("localhost"));
+                // A proxy on a closed local port: the connection is refused without a name lookup.
+                return List.of(local ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException error) {
+            }
+        });
         AndroidKeyStoreProvider.install();
         try {
             StubServer.shared();
