@@ -3,7 +3,6 @@ package com.telretra.super6
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -100,14 +99,7 @@ internal object SignInFlow {
     /** The activity's WebView reaching a URL: it asks its client, as on a device. */
     fun navigate(activity: Activity, url: String): Boolean {
         val view = webView(activity)
-        return shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, object : WebResourceRequest {
-            override fun getUrl(): Uri = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders(): Map<String, String> = emptyMap()
-        })
+        return shadowOf(view).webViewClient.shouldOverrideUrlLoading(view, MainScreen.request(url))
     }
 
     /** Waits for the sign-in screen to finish and hands its result to MainActivity. */
