@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.webkit.CookieManager
 import com.telretra.super6.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -48,8 +49,13 @@ class LaunchGateTest {
         Host.giveLocation("England")
         val first = launch()
         consentBanner().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals(MainActivity::class.java.name, startedBy(first.get()).component!!.className)
+        val home = startedBy(first.get())
+        assertEquals(MainActivity::class.java.name, home.component!!.className)
         assertTrue(first.get().isFinishing)
+        // The site is loaded with the consent given in the app.
+        MainScreen.start(home)
+        assertTrue(CookieManager.getInstance().getCookie(MainScreen.HOME_URL)
+            .contains("OptanonConsent=groups=C0001%3A1%2CC0002%3A1%2CC0003%3A1%2CC0004%3A1"))
 
         // The next launch, with consent given, passes straight on.
         first.pause().stop().destroy()

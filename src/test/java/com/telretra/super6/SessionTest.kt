@@ -9,7 +9,6 @@ import com.telretra.super6.ui.activities.MainActivity
 import com.telretra.super6.ui.activities.SignInRegActivityResult
 import com.urbanairship.UAirship
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,7 +62,7 @@ class SessionTest {
         // A soft logout revokes the short-lived set and keeps the secured session, which refreshes again.
         js(main) { softLogout() }
         check(Host.waitFor { js(main) { getAuth() } == "error" })
-        assertFalse(isActive(refreshed))
+        check(Host.waitFor { !isActive(refreshed) })
         check(Host.waitFor { UAirship.shared().contact.namedUserId == null })
         js(main) { tokenExpired() }
         check(Host.waitFor { js(main) { getAuth() } != "error" })

@@ -1,8 +1,9 @@
 package com.telretra.super6.helpers
 
+import android.net.Uri
+import android.webkit.CookieManager
 import android.webkit.WebView
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import org.json.JSONObject
 
 /**
  * Loads web pages together with the cookie consent the OneTrust SDK holds, so the site's own
@@ -11,10 +12,9 @@ import org.json.JSONObject
 object ConsentHelper {
 
     /**
-     * Hands the consent to the WebView as the OTExternalConsent variable the site's OneTrust
-     * script reads, e.g. var OTExternalConsent = {"groups":"C0001:1,C0002:0,C0003:1,C0004:0"},
-     * then loads the URL. Categories without a consent status are left out; without any, only the
-     * URL is loaded.
+     * Sets the site's OneTrust consent cookie for the URL from the app's choice, e.g.
+     * OptanonConsent=groups=C0001%3A1%2CC0002%3A0%2CC0003%3A1%2CC0004%3A0, then loads the URL.
+     * Categories without a consent status are left out; without any, only the URL is loaded.
      */
     fun loadUrlWithConsent(webView: WebView, url: String) {
         val otSdk = OTPublishersHeadlessSDK(webView.context)
@@ -26,12 +26,10 @@ object ConsentHelper {
             }
         }
         if (groups.isNotEmpty()) {
-            val consent = JSONObject().put(GROUPS_KEY, groups.joinToString(","))
-            webView.evaluateJavascript("var $EXTERNAL_CONSENT_VARIABLE = $consent;", null)
+            CookieManager.getInstance().setCookie(url, "$CONSENT_COOKIE=groups=${Uri.encode(groups.joinToString(","))}")
         }
         webView.loadUrl(url)
     }
 
-    private const val EXTERNAL_CONSENT_VARIABLE = "OTExternalConsent"
-    private const val GROUPS_KEY = "groups"
+    private const val CONSENT_COOKIE = "OptanonConsent"
 }

@@ -31,11 +31,11 @@ public final class Locus {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) {
-            return new LocusResult(null, new SecurityException("Location permission is not granted"));
+            return new LocusResult(null);
         }
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager == null) {
-            return new LocusResult(null, new IllegalStateException("No location service"));
+            return new LocusResult(null);
         }
         Location newest = null;
         try {
@@ -46,11 +46,11 @@ public final class Locus {
                 }
             }
         } catch (SecurityException e) {
-            return new LocusResult(null, e);
+            return new LocusResult(null);
         }
         if (newest == null) {
-            return new LocusResult(null, new IllegalStateException("No location available"));
+            return new LocusResult(null);
         }
-        return new LocusResult(newest, null);
+        return new LocusResult(newest);
     }
 }

@@ -23,12 +23,9 @@ public class CustomEvent {
         return new Builder(eventName);
     }
 
-    public String getEventName() {
-        return eventName;
-    }
-
-    public Map<String, String> getProperties() {
-        return properties;
+    @Override
+    public String toString() {
+        return eventName + " " + properties;
     }
 
     public CustomEvent track() {

@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class MainUnsetAuthTypeController : AuthController {
 
     companion object {
-        private const val TOKEN_ERROR = "error"
         private const val LOG_TAG = "MainUnsetAuthTypeController"
     }
 
@@ -53,7 +52,7 @@ class MainUnsetAuthTypeController : AuthController {
         postNavigationEvent(NavigationEvent.Auth(showManualAuthFlow = true))
     }
 
-    override suspend fun getToken(): String = TOKEN_ERROR
+    override suspend fun getToken(): String = MainOAuthController.TOKEN_ERROR
 
     override fun refreshToken(coroutineScope: CoroutineScope) {
         S6Logger.i(LOG_TAG, "[auth] Token refresh requested without a session")

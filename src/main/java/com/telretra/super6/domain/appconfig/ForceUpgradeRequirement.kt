@@ -7,9 +7,9 @@ import com.telretra.super6.utility.OpenForTesting
  * Decides whether the installed version is below the minimum the config asks for.
  */
 @OpenForTesting
-class ForceUpgradeRequirement(
+class ForceUpgradeRequirement {
+
     private val appVersion: String = BuildConfig.VERSION_NAME
-) {
 
     /**
      * Versions are compared part by part ("4.10.0" is above "4.9.1"); a missing part counts as 0.
