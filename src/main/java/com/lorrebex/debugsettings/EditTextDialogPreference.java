@@ -50,8 +50,8 @@ class EditTextDialogPreference extends DialogPreference {
         // Update internal portion of URL validator to new environment
         final JSONObject urlValidatorJSON;
         // If the stored validator is missing, invalid, or has no "Internal" array, the method
-        // returns before apply. Then the MainURL change is also dropped. The empty-string default
-        // always fails to parse.
+        // returns before apply. Then the MainURL change is also dropped, and a toast says why. The
+        // empty-string default always fails to parse.
         try {
             urlValidatorJSON = JSONObjectInstrumentation.init(preferences.getString("URLValidator", ""));
             final JSONArray internalArray = urlValidatorJSON.getJSONArray("Internal");
@@ -60,6 +60,8 @@ class EditTextDialogPreference extends DialogPreference {
             internalArray.put(url);
             urlValidatorJSON.put("Internal", internalArray);
         } catch (final JSONException e) {
+            Toast.makeText(getContext(),
+                    "Could not switch to " + url + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
         editor.putString("URLValidator", !(urlValidatorJSON instanceof JSONObject) ? urlValidatorJSON.toString() : JSONObjectInstrumentation.toString(urlValidatorJSON));

@@ -43,14 +43,14 @@ class GroupBetsEditTextDialogPreference extends DialogPreference {
         // Change main URL to new environment
         editor.putString("GroupBetsMainURL", url);
         // Update URL to display on PopUp
-        editor.putString("localEnvironmentEditText", url);
+        editor.putString("groupBetsLocalEnvironmentEditText", url);
         // Close PopUp
         getDialog().dismiss();
         // Update internal portion of URL validator to new environment
         final JSONObject urlValidatorJSON;
         // If the stored validator is missing, invalid, or has no "Internal" array, the method
-        // returns before apply. Then the GroupBetsMainURL change is also dropped. The empty-string
-        // default always fails to parse.
+        // returns before apply. Then the GroupBetsMainURL change is also dropped, and a toast says
+        // why. The empty-string default always fails to parse.
         try {
             urlValidatorJSON = JSONObjectInstrumentation.init(preferences.getString("GroupBetsWebViewURLValidator", ""));
             final JSONArray internalArray = urlValidatorJSON.getJSONArray("Internal");
@@ -59,6 +59,8 @@ class GroupBetsEditTextDialogPreference extends DialogPreference {
             internalArray.put(url);
             urlValidatorJSON.put("Internal", internalArray);
         } catch (final JSONException e) {
+            Toast.makeText(getContext(),
+                    "Could not switch to " + url + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
         editor.putString("GroupBetsWebViewURLValidator", !(urlValidatorJSON instanceof JSONObject) ? urlValidatorJSON.toString() : JSONObjectInstrumentation.toString(urlValidatorJSON));
@@ -91,7 +93,7 @@ class GroupBetsEditTextDialogPreference extends DialogPreference {
         negativeButton.setTextColor(getContext().getResources().getColor(R.color.material_green));
         negativeButton.setOnClickListener(new GroupBetsNegativeListener(this));
         editText = (EditText) dialogView.findViewById(R.id.edit);
-        editText.setText(preferences.getString("localEnvironmentEditText", "Not Set"));
+        editText.setText(preferences.getString("groupBetsLocalEnvironmentEditText", "Not Set"));
     }
 
 }

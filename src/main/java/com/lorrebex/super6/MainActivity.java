@@ -236,7 +236,6 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadDefaults() {
-        // environmentConfig is unassigned here if its constructor threw in loadPreferences.
         DefaultsLoader defaults = new DefaultsLoader(environmentConfig);
         defaults.load(getInitialDefaultsStream());
     }
@@ -367,10 +366,11 @@ public class MainActivity extends BaseActivity {
 
         boolean overrideEnabled = preferences.getBoolean("DebugEnvironmentOverrideEnabled", false);
 
-        // If the chosen config's constructor throws, environmentConfig is left unassigned.
+        // If the chosen config's constructor throws, the default config is used.
         try {
             environmentConfig = overrideEnabled ? new DebugEnvironmentConfig(preferences) : new DefaultEnvironmentConfig(preferences);
         } catch (Exception e) {
+            environmentConfig = new DefaultEnvironmentConfig(preferences);
         }
     }
 

@@ -60,7 +60,7 @@ class ConsentSetupTest {
             listOf(
                 "setUserId" to null,
                 "setDefaultEventParameters" to mapOf(
-                    "user_id" to null, "account_id" to "123456", "login_status" to "logged_out", "reg_status" to null
+                    "user_id" to null, "account_id" to null, "login_status" to "logged_out", "reg_status" to null
                 )
             ),
             ShadowFirebaseAnalytics.calls

@@ -22,9 +22,14 @@ import stubs.server.StubServer;
  * installed (Firebase's and New Relic's start from theirs), the keystore provider stands in for the device's,
  * and the app's base URLs point at the local stub server. As on a device, an uncaught exception reaches a default
  * handler (one that reports it) rather than ending the JVM. The device's network reaches only this machine: a
- * connection to any other host (the served SDKs' own servers) is refused here, before it leaves.
+ * connection to any other host (the served SDKs' own servers) is refused here, before it leaves; while
+ * {@link #offline} is set, every new connection is (the stub server keeps no connection idle, so that
+ * reaches every later request).
  */
 public class HostTestEnvironment extends AndroidTestEnvironment {
+    /** The device without connectivity: new connections are refused, also to this machine. */
+    public static volatile boolean offline;
+
     public HostTestEnvironment(@Named("runtimeSdk") Sdk runtimeSdk, @Named("compileSdk") Sdk compileSdk,
                                ShadowProvider[] shadowProviders, TestEnvironmentLifecyclePlugin[] plugins) {
         super(runtimeSdk, compileSdk, shadowProviders, plugins);
@@ -43,7 +48,7 @@ public class HostTestEnvironment extends AndroidTestEnvironment {
             @Override
             public List<Proxy> select(URI uri) {
                 String host = uri.getHost();
-                boolean local = host != null && (host.startsWith("127.") || host.equals("localhost"));
+                boolean local = !offline && host != null && (host.startsWith("127.") || host.equals("localhost"));
                 // A proxy on a closed local port: the connection is refused without a name lookup.
                 return List.of(local ? Proxy.NO_PROXY : new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
             }
@@ -53,6 +58,7 @@ public class HostTestEnvironment extends AndroidTestEnvironment {
             }
         });
         AndroidKeyStoreProvider.install();
+        System.setProperty("sun.net.httpserver.maxIdleConnections", "0");
         try {
             StubServer.shared();
         } catch (java.io.IOException e) {

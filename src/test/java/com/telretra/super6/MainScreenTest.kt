@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubs.server.StubServer
 import java.io.File
 import java.nio.file.Files
@@ -40,6 +41,7 @@ class MainScreenTest {
         val tokens = MainScreen.signInWithSso(main)
         assertTrue(shadowWeb.lastEvaluatedJavascript.contains("dispatchEvent(authorised)"))
         assertEquals(tokens.token.productToken, fromPage { bridge(main).getAuth() })
+        assertTrue(ShadowLog.getLogs().none { it.msg.contains(tokens.token.productToken) })
 
         fromPage { bridge(main).softLogout() }
         Host.idle()

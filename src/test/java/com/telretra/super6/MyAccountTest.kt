@@ -38,6 +38,7 @@ class MyAccountTest {
         assertEquals(Intent.ACTION_SENDTO, shadowOf(account).nextStartedActivity.action)
         assertTrue(follow(account, "tel:0800123"))
         assertEquals(Intent.ACTION_DIAL, shadowOf(account).nextStartedActivity.action)
+        assertFalse(follow(account, "https://auth.services.example/account/offers?save=100%"))
         assertFalse(account.isFinishing)
 
         // The account site sends the user back to the redirect URI the app gave it.
@@ -97,8 +98,10 @@ class MyAccountTest {
         val main = MainScreen.start()
         val account = MainScreen.openAccount(main).get()
         val page = shadowOf(webView(account)).getJavascriptInterface("Android") as AccountJSBridge
+        cookies.setCookie(ACCOUNT_COOKIES_URL, "session=1")
         fromPage { page.logout() }
         Host.idle()
+        assertEquals(null, cookies.getCookie(ACCOUNT_COOKIES_URL))
         assertTrue(account.isFinishing)
         val back = shadowOf(account).nextStartedActivity
         assertEquals(MainActivity::class.java.name, back.component!!.className)

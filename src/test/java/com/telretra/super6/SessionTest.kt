@@ -40,6 +40,8 @@ class SessionTest {
         Host.idle()
         assertNull(shadowOf(main).peekNextStartedActivity())
         assertEquals(crossSellUrl, openProductLink(main, crossSellUrl))
+        // A link to another site that merely names an account opens in the browser, not as My Account.
+        assertEquals("https://news.example/account-tips", openProductLink(main, "https://news.example/account-tips"))
     }
 
     @Test
@@ -99,6 +101,13 @@ class SessionTest {
             assertEquals("skybingo", link.getQueryParameter("product"))
             assertEquals(crossSellUrl, link.getQueryParameter("url"))
             assertTrue(link.getQueryParameter("ott")!!.isNotEmpty())
+            // Offline, the one-time token can't be had: the link opens as it is.
+            HostTestEnvironment.offline = true
+            try {
+                assertEquals(crossSellUrl, openProductLink(main, crossSellUrl))
+            } finally {
+                HostTestEnvironment.offline = false
+            }
 
             val cookies = CookieManager.getInstance()
             cookies.setCookie("https://app.example", "keep=1")
@@ -107,6 +116,15 @@ class SessionTest {
             check(Host.waitFor { js(main) { getAuth() } == "error" })
             assertNull(cookies.getCookie("https://sso.example"))
             assertEquals("keep=1", cookies.getCookie("https://app.example"))
+
+            // The soft logout kept quick login, which restores the session; a hard logout drops it too.
+            js(main) { tokenExpired() }
+            check(Host.waitFor { js(main) { getAuth() } != "error" })
+            js(main) { hardLogout() }
+            check(Host.waitFor { js(main) { getAuth() } == "error" })
+            js(main) { tokenExpired() }
+            Host.idle()
+            assertEquals("error", js(main) { getAuth() })
         }
     }
 }

@@ -31,14 +31,13 @@ class AnalyticsLogger {
     }
 
     /**
-     * Null values remove those default parameters. The remaining two keys are overwritten with
-     * fixed values.
+     * Null values remove those default parameters; login_status is set to logged_out.
      */
     fun setUserLoggedOut() {
         firebase.setUserId(null)
         firebase.setDefaultEventParameters(Bundle().apply {
             putString("user_id", null)
-            putString("account_id", "123456")
+            putString("account_id", null)
             putString("login_status", "logged_out")
             putString("reg_status", null)
         })

@@ -69,12 +69,11 @@ class MainWebViewClient(
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
         val activity = view.context as? MainActivity
         val requestUrl = request.url.toString()
-        // The account check runs first and matches "account" anywhere in the URL (host, path or
-        // query), so it wins over the mailto and host checks below, even for hosts outside the
-        // app's site.
+        // The account check runs first and matches "account" anywhere in a URL of the app's site
+        // (path or query); other sites' URLs go on to the mailto and host checks below.
         S6Logger.d(LOG_TAG, "[main] shouldOverrideUrlLoading : $requestUrl")
         // A my account URL was requested.
-        if (requestUrl.contains(ACCOUNT)) {
+        if (isAppSiteUrl(request) && requestUrl.contains(ACCOUNT)) {
             S6Logger.i(LOG_TAG, "[my-account] Start")
             if (activity != null) {
                 // FLAG_ACTIVITY_CLEAR_TOP reuses an existing MyAccountActivity in the task and

@@ -72,13 +72,13 @@ class MyAccountWebViewClient(private val webViewClientHelper: WebViewClientHelpe
 
         // Redirect URLs end the my account flow by logging out or closing.
         if (requestUrl.contains(CALLBACK_URL) ||
-            URLDecoder.decode(requestUrl, UTF_8).contains(CALLBACK_URL) ||
+            runCatching { URLDecoder.decode(requestUrl, UTF_8) }.getOrDefault(requestUrl).contains(CALLBACK_URL) ||
             requestUrl.contains("https://site.example") ||
             requestUrl.contains("https://identity.example/")
         ) {
             // The callback can arrive percent-encoded inside another URL's query, hence the
             // decoded check too. For example, "com.example.app%3A%2F%2Foauth%2Fprovider" decodes
-            // to the callback URL.
+            // to the callback URL. A URL that does not decode (a stray "%") is checked as it is.
             S6Logger.i(LOG_TAG, "[my-account] URL is a redirect url!")
             // A bundled local page is shown instead of the redirect target, so that target is
             // never fetched while the activity logs out or closes.
@@ -94,12 +94,13 @@ class MyAccountWebViewClient(private val webViewClientHelper: WebViewClientHelpe
         // Dismiss the view if an abort URL is requested.
         if (requestUrl.startsWith(AUTH_SKYBETSERVICES) && requestUrl.endsWith(ABORT)) {
             // Matches only URLs that start with the auth host and end with "abort". The activity
-            // is finished when the context is an Activity.
+            // is finished when the context is an Activity, and the WebView never loads the URL.
             S6Logger.i(LOG_TAG, "[my-account] URL is a abort url!")
             val activity = view.context as? Activity
             if (activity != null) {
                 activity.finish()
             }
+            return true
         }
 
         if (requestUrl.contains(SETTINGS)) {

@@ -72,7 +72,7 @@ class NativeJSBridge {
         // JS always receives a string: "Error" is returned when no observer is bound or the
         // observer returns null.
         val auth = observer?.getAuth() ?: "Error"
-        S6Logger.d(TAG, "[auth] JS get auth : $auth on handler with reference $this")
+        S6Logger.d(TAG, "[auth] JS get auth on handler with reference $this")
         return auth
     }
 

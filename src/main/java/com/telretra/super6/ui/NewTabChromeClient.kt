@@ -20,8 +20,8 @@ import com.telretra.super6.utility.WebViewClientHelper
 class NewTabChromeClient(private val webViewClientHelper: WebViewClientHelper) : WebChromeClient() {
 
     /**
-     * Only the latest pop-up is kept. A second onCreateWindow replaces the reference, and the
-     * earlier one is no longer destroyed here.
+     * Only the latest pop-up is kept. A second onCreateWindow destroys the earlier one before
+     * replacing the reference.
      */
     private var popUp: WebView? = null
 
@@ -31,6 +31,7 @@ class NewTabChromeClient(private val webViewClientHelper: WebViewClientHelper) :
         isUserGesture: Boolean,
         resultMsg: Message?
     ): Boolean {
+        popUp?.destroy()
         popUp = WebView(view.context)
         popUp?.settings?.setSupportMultipleWindows(true)
         popUp?.settings?.javaScriptEnabled = true

@@ -3,8 +3,8 @@ package com.lorrebex.applibrary.util.error;
 import com.lorrebex.abstractions.error.SbgError;
 
 /**
- * Keeps its own code and errorMessage fields, which hide SbgError's. The fields in SbgError keep
- * their defaults.
+ * Keeps its own code and errorMessage fields, which hide SbgError's. The constructors set both
+ * classes' fields to the same values.
  */
 public class Error extends SbgError {
 
@@ -32,7 +32,7 @@ public class Error extends SbgError {
      * @param errorMessage : Client-facing ErrorMessage
      */
     public Error(String message, long code, ErrorMessage errorMessage) {
-        super(message);
+        super(message, code, errorMessage);
         this.code = code;
         this.errorMessage = errorMessage;
     }

@@ -243,7 +243,7 @@ class MainOAuthController(
     }
 
     override fun refreshToken(coroutineScope: CoroutineScope) {
-        isAuthenticatingListener?.invoke(true)
+        setAuthenticating(true)
         // This runs on Dispatchers.IO, so setAuthenticating and the navigation listener are
         // invoked off the main thread on this path.
         coroutineScope.launch(Dispatchers.IO) {

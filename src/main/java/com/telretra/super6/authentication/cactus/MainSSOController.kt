@@ -90,7 +90,7 @@ class MainSSOController(
 	}
 
 	override fun onLogoutRequested(isHardLogout: Boolean, coroutineScope: CoroutineScope) {
-		softLogout()
+		if (isHardLogout) hardLogout() else softLogout()
 	}
 
 	private fun softLogout() {
@@ -285,9 +285,9 @@ class MainSSOController(
 			postNavigationEvent(NavigationEvent.ExternalUrl(url))
 		} else {
 			coroutineScope.launch {
-				// A missing one-time token or no matching cross-sell path falls through to loading
-				// the original url.
-				oneTimeTokenService.oneTimeToken("ssoid=$ssoid").body()?.oneTimeToken?.let { ottToken ->
+				// A failed request, a missing one-time token or no matching cross-sell path falls
+				// through to loading the original url.
+				runCatching { oneTimeTokenService.oneTimeToken("ssoid=$ssoid") }.getOrNull()?.body()?.oneTimeToken?.let { ottToken ->
 					//find the first cross-sell path contained in the requested url
 					val product = validCrossSellPaths.firstOrNull { crossSellPath -> url.contains(crossSellPath) }
 					if (product != null) {

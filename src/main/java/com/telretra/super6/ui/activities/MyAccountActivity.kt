@@ -91,8 +91,9 @@ class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
 
     override fun logout() {
         S6Logger.i(LOG_TAG, "[my-account] My Account logout")
-        // Same navigation as legacyLogout, but this path leaves cache, history and cookies in
-        // place.
+        // Same as legacyLogout: cache, history and cookies are cleared on the UI thread, so a later
+        // WebView starts without this session.
+        runOnUiThread { clearWebView(binding.webView) }
         navigator.navigateTo(
             MainActivity::class.java,
             this@MyAccountActivity as Activity,
