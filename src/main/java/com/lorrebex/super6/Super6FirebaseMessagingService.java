@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Routes FCM messages to the MCE SDK and publishes refreshed tokens.
  */
 public final class Super6FirebaseMessagingService extends FirebaseMessagingService {
-    public static final Super6FirebaseMessagingService.Companion Companion = new Super6FirebaseMessagingService.Companion((DefaultConstructorMarker)null);
+    public static final Super6FirebaseMessagingService.Companion Companion = new Super6FirebaseMessagingService.Companion(null);
     /**
      * This is a separate bus from the one MainActivity creates.
      */
@@ -43,7 +43,7 @@ public final class Super6FirebaseMessagingService extends FirebaseMessagingServi
             try {
                 NotificationsClient notificationsClient = MceSdk.getNotificationsClient();
                 int iconId = notificationsClient.getNotificationsPreference().getIcon(this.getApplicationContext());
-                ContextCompat.c(this.getApplicationContext(), iconId);
+                ContextCompat.getDrawable(this.getApplicationContext(), iconId);
             } catch (Exception e) {
                 iconSet = false;
             }
@@ -71,8 +71,8 @@ public final class Super6FirebaseMessagingService extends FirebaseMessagingServi
             super.onNewToken(token);
             this.eventBus.publish(this, tokenRefreshAction, (new JSONObject()).put("token", token));
             PushMessaging.fcmToken = token;
-        } catch (Throwable paramName) {
-            throw rethrow(paramName);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
         }
     }
 
