@@ -1,7 +1,5 @@
 package com.lorrebex.super6;
 
-import android.app.FragmentManager;
-import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import com.newrelic.agent.android.NewRelic;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
+import com.newrelic.agent.android.logging.AgentLog;
 import com.lorrebex.abstractions.fingerprint.FingerPrintHelper;
 import com.lorrebex.abstractions.fingerprint.FingerPrintLifecycle;
 import com.lorrebex.abstractions.fingerprint.FingerPrintLoggedInState;
@@ -154,8 +153,7 @@ public class MainActivity extends BaseActivity {
         fingerPrintManager.setActivity(this);
         // This is the same key name the quick PIN controller uses in initSplashScreen.
         fingerPrintManager.setKeyName("super6");
-        FragmentManager fragmentManager = getFragmentManager();
-        fingerPrintManager.setFragmentManager(fragmentManager);
+        fingerPrintManager.setFragmentManager(getFragmentManager());
         fingerPrintManager.setStateHolder(fingerPrintStateHolder);
         fingerPrintManager.setListener(new FingerPrintListener(this));
         fingerPrintManager.setUiProvider(new FingerPrintUiProvider());
@@ -219,13 +217,13 @@ public class MainActivity extends BaseActivity {
         analytics.setValidationRules(validationRules);
         analytics.setDependencies(Arrays.asList(LoadingItem.class, EnvironmentLoadingItem.class));
         loadingManager.addItem(analytics);
-        LoadingManagerItem app = new NotificationsLoadingItem(getApplication(), eventBus,
+        LoadingManagerItem notifications = new NotificationsLoadingItem(getApplication(), eventBus,
                 eventTopics, networkLogger, getResources().getString(R.string.app_name),
                 R.drawable.icon, R.drawable.icon_silhouette);
-        app.setActivity(this);
-        app.setValidationTracker(validationTracker);
-        app.setDependencies(Collections.singletonList(EnvironmentLoadingItem.class));
-        loadingManager.addItem(app);
+        notifications.setActivity(this);
+        notifications.setValidationTracker(validationTracker);
+        notifications.setDependencies(Collections.singletonList(EnvironmentLoadingItem.class));
+        loadingManager.addItem(notifications);
     }
 
     private void initLoadingManager() {
@@ -251,7 +249,7 @@ public class MainActivity extends BaseActivity {
 
     private void initNewRelic() {
         final NewRelic newRelic = NewRelic.withApplicationToken(getString(R.string.newrelic_key));
-        newRelic.withLogLevel(3);
+        newRelic.withLogLevel(AgentLog.INFO);
         newRelic.start(getApplication());
         // This subscribes on eventTopics, so registerAppLinkBridge must have run before this.
         eventBus.subscribe(this, eventTopics.getTopic("consumerReady"), new NewRelicReadyListener(this));
@@ -271,10 +269,8 @@ public class MainActivity extends BaseActivity {
         // An empty or unparsable stored configuration leaves the validator unconfigured, but
         // initialise still runs.
         if (!jsonStr.isEmpty()) {
-            JSONObject json;
             try {
-                json = JSONObjectInstrumentation.init(jsonStr);
-                urlValidator.setConfiguration(json);
+                urlValidator.setConfiguration(JSONObjectInstrumentation.init(jsonStr));
             } catch (JSONException e) {
             }
         }
@@ -297,22 +293,22 @@ public class MainActivity extends BaseActivity {
 
     private void initSplashScreen() {
         final String appName = getResources().getString(R.string.app_name);
-        WebEventHandler splashScreenWebEventTopic = new DefaultWebEventHandler();
-        splashScreenWebEventTopic.setActivity(this);
-        splashScreenWebEventTopic.setEventTopics(eventTopics);
+        WebEventHandler webEventHandler = new DefaultWebEventHandler();
+        webEventHandler.setActivity(this);
+        webEventHandler.setEventTopics(eventTopics);
         // webView must already exist; initWebView runs before this in onCreate.
-        splashScreenWebEventTopic.setWebViewHolder(webView);
+        webEventHandler.setWebViewHolder(webView);
 
-        QuickPinSettings splashScreen = new DefaultQuickPinSettings();
-        splashScreen.setNetworkLogger(networkLogger);
-        splashScreen.setAppName(appName);
+        QuickPinSettings quickPinSettings = new DefaultQuickPinSettings();
+        quickPinSettings.setNetworkLogger(networkLogger);
+        quickPinSettings.setAppName(appName);
         quickPin = new QuickPinController(this, eventBus, eventTopics);
         quickPin.setPreferences(preferences);
         quickPin.setContainerId(R.id.splashContainer);
         quickPin.setAppSettings(appSettings);
         quickPin.setKeyName("super6");
-        quickPin.setListener(new SplashListener(this, splashScreenWebEventTopic));
-        quickPin.setSettings(splashScreen);
+        quickPin.setListener(new SplashListener(this, webEventHandler));
+        quickPin.setSettings(quickPinSettings);
         // A new screen instance is attached here, and resetQuickPin does the same before
         // refreshing.
         quickPin.setQuickPinScreen(createQuickPin());
@@ -321,17 +317,16 @@ public class MainActivity extends BaseActivity {
     private void initRateMyApp() {
         // Rate-my-app preferences are initialised before the handler is given the same
         // preferences.
-        new RateMyAppPreferences().initialise(MainActivity.this.preferences);
-        RateMyAppContent rateMyAppStrings = new Super6RateMyAppContent();
-        rateMyAppStrings.setActivity(MainActivity.this);
+        new RateMyAppPreferences().initialise(preferences);
+        RateMyAppContent rateMyAppContent = new Super6RateMyAppContent();
+        rateMyAppContent.setActivity(this);
         rateMyAppHandler = new RateMyAppManager();
-        rateMyAppHandler.setContent(rateMyAppStrings);
-        rateMyAppHandler.setActivity(MainActivity.this);
-        rateMyAppHandler.setPreferences(MainActivity.this.preferences);
+        rateMyAppHandler.setContent(rateMyAppContent);
+        rateMyAppHandler.setActivity(this);
+        rateMyAppHandler.setPreferences(preferences);
         rateMyAppHandler.setEventBus(eventBus);
         rateMyAppHandler.setNetworkLogger(networkLogger);
-        FragmentManager rateMyAppFragmentManager = getFragmentManager();
-        rateMyAppHandler.setFragmentManager(rateMyAppFragmentManager);
+        rateMyAppHandler.setFragmentManager(getFragmentManager());
         rateMyAppHandler.setClient(Client.SUPER6);
         // initialise and start share one try, so a NullPointerException in initialise also skips
         // start.
@@ -361,8 +356,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadPreferences() {
-        // Mode 0 is Context.MODE_PRIVATE.
-        preferences = getSharedPreferences("AppDefaultsSharedPreferences", 0);
+        preferences = getSharedPreferences("AppDefaultsSharedPreferences", MODE_PRIVATE);
 
         boolean overrideEnabled = preferences.getBoolean("DebugEnvironmentOverrideEnabled", false);
 
@@ -433,8 +427,7 @@ public class MainActivity extends BaseActivity {
     }
 
     protected InputStream getInitialDefaultsStream() {
-        Resources res = getResources();
-        return res.openRawResource(R.raw.initial_defaults);
+        return getResources().openRawResource(R.raw.initial_defaults);
     }
 
     public void inflateSplash() {
@@ -444,7 +437,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void setVersionLabel(String versionNumber) {
-        TextView versionLabel = (TextView) findViewById(R.id.versionLabel);
+        TextView versionLabel = findViewById(R.id.versionLabel);
         // For example, "2.8.1" is shown as "v2.8.1".
         versionLabel.setText(String.format("v%s", versionNumber));
     }
@@ -487,7 +480,7 @@ public class MainActivity extends BaseActivity {
 
         // Fingerprint setup is skipped below API 23, leaving the fingerprint helper, session and
         // lifecycle null; the back and lifecycle handlers check for that.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             initFingerPrint();
         }
 
