@@ -64,7 +64,7 @@ class EditTextDialogPreference extends DialogPreference {
                     "Could not switch to " + url + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
-        editor.putString("URLValidator", !(urlValidatorJSON instanceof JSONObject) ? urlValidatorJSON.toString() : JSONObjectInstrumentation.toString(urlValidatorJSON));
+        editor.putString("URLValidator", JSONObjectInstrumentation.toString(urlValidatorJSON));
         // All three keys are written together in one asynchronous apply.
         editor.apply();
         Toast.makeText(getContext(),
@@ -93,7 +93,7 @@ class EditTextDialogPreference extends DialogPreference {
         Button negativeButton = ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeButton.setTextColor(getContext().getResources().getColor(R.color.material_green));
         negativeButton.setOnClickListener(new EditTextNegativeListener(this));
-        editText = (EditText) dialogView.findViewById(R.id.edit);
+        editText = dialogView.findViewById(R.id.edit);
         // "Not Set" is shown until an environment has been switched.
         editText.setText(preferences.getString("localEnvironmentEditText", "Not Set"));
     }

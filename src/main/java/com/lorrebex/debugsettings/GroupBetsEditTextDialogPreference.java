@@ -63,7 +63,7 @@ class GroupBetsEditTextDialogPreference extends DialogPreference {
                     "Could not switch to " + url + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
             return;
         }
-        editor.putString("GroupBetsWebViewURLValidator", !(urlValidatorJSON instanceof JSONObject) ? urlValidatorJSON.toString() : JSONObjectInstrumentation.toString(urlValidatorJSON));
+        editor.putString("GroupBetsWebViewURLValidator", JSONObjectInstrumentation.toString(urlValidatorJSON));
         // All three keys are written together in one asynchronous apply.
         editor.apply();
         Toast.makeText(getContext(),
@@ -92,7 +92,7 @@ class GroupBetsEditTextDialogPreference extends DialogPreference {
         Button negativeButton = ((AlertDialog) getDialog()).getButton(AlertDialog.BUTTON_NEGATIVE);
         negativeButton.setTextColor(getContext().getResources().getColor(R.color.material_green));
         negativeButton.setOnClickListener(new GroupBetsNegativeListener(this));
-        editText = (EditText) dialogView.findViewById(R.id.edit);
+        editText = dialogView.findViewById(R.id.edit);
         editText.setText(preferences.getString("groupBetsLocalEnvironmentEditText", "Not Set"));
     }
 

@@ -45,7 +45,7 @@ class LogEntry implements Serializable {
         int type = in.readInt();
         // The type is restored by ordinal. An ordinal outside LogEntryType.values() throws
         // ArrayIndexOutOfBoundsException.
-        this.type = LogEntryType.valueOf(LogEntryType.values()[type].name());
+        this.type = LogEntryType.values()[type];
 
         try {
             // If the JSON text is malformed, data stays null and reading continues with the date.
@@ -62,11 +62,7 @@ class LogEntry implements Serializable {
         out.writeInt(this.type.ordinal());
 
         // Data is stored as text because org.json's JSONObject is not Serializable.
-        if (!(this.data instanceof JSONObject)) {
-            out.writeObject(this.data.toString());
-        } else {
-            out.writeObject(JSONObjectInstrumentation.toString(this.data));
-        }
+        out.writeObject(JSONObjectInstrumentation.toString(this.data));
         out.writeObject(this.date);
     }
 
@@ -74,14 +70,9 @@ class LogEntry implements Serializable {
         String logType = (this.type == LogEntryType.TECH) ? "tech" : "business";
 
         try {
-            JSONObject data;
-            if (!(this.data instanceof JSONObject)) {
-                // The copy made through text lets "created" be added without changing the stored
-                // data.
-                data = JSONObjectInstrumentation.init(this.data.toString());
-            } else {
-                data = JSONObjectInstrumentation.init(JSONObjectInstrumentation.toString(this.data));
-            }
+            // The copy made through text lets "created" be added without changing the stored
+            // data.
+            JSONObject data = JSONObjectInstrumentation.init(JSONObjectInstrumentation.toString(this.data));
 
             // The date is given as day name, day, month name, year, 24-hour time and zone.
             // Locale.ENGLISH keeps the names English on any device.
