@@ -1752,7 +1752,7 @@ public final class DaggerSuper6Application_HiltComponents_SingletonC {
          * injection.
          */
         private SignInRegActivity injectSignInRegActivity2(SignInRegActivity instance) {
-            SignInRegActivity_MembersInjector.injectViewModelFactoryFactory(instance, authViewModelFactory());
+            SignInRegActivity_MembersInjector.injectViewModelFactory(instance, authViewModelFactory());
             SignInRegActivity_MembersInjector.injectCookieManager(instance, singletonCImpl.cookieHelper());
             SignInRegActivity_MembersInjector.injectAuthWebViewClient(instance, authWebClientWebViewClient());
             SignInRegActivity_MembersInjector.injectWebChromeClient(instance, webChromeClient());

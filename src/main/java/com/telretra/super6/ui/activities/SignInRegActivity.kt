@@ -33,7 +33,7 @@ class SignInRegActivity : Hilt_SignInRegActivity() {
     }
 
     @Inject
-    lateinit var viewModelFactoryFactory: AuthViewModelFactory
+    lateinit var viewModelFactory: AuthViewModelFactory
 
     @Inject
     lateinit var cookieManager: CookieHelper
@@ -53,7 +53,7 @@ class SignInRegActivity : Hilt_SignInRegActivity() {
         super.onCreate(savedInstanceState)
 
         this.viewModel =
-            ViewModelProvider(this, viewModelFactoryFactory)[AuthViewModel::class.java]
+            ViewModelProvider(this, viewModelFactory)[AuthViewModel::class.java]
 
         binding = ActivitySignInRegBinding.inflate(layoutInflater)
         setContentView(binding.root)

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class SignInRegActivity_MembersInjector
     implements MembersInjector<SignInRegActivity> {
-  private final Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider;
+  private final Provider<AuthViewModelFactory> viewModelFactoryProvider;
 
   private final Provider<CookieHelper> cookieManagerProvider;
 
@@ -26,41 +26,37 @@ public final class SignInRegActivity_MembersInjector
   private final Provider<WebChromeClient> webChromeClientProvider;
 
   public SignInRegActivity_MembersInjector(
-      Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider,
+      Provider<AuthViewModelFactory> viewModelFactoryProvider,
       Provider<CookieHelper> cookieManagerProvider,
       Provider<WebViewClient> authWebViewClientProvider,
       Provider<WebChromeClient> webChromeClientProvider) {
-    this.viewModelFactoryFactoryProvider = viewModelFactoryFactoryProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.cookieManagerProvider = cookieManagerProvider;
     this.authWebViewClientProvider = authWebViewClientProvider;
     this.webChromeClientProvider = webChromeClientProvider;
   }
 
   public static MembersInjector<SignInRegActivity> create(
-      Provider<AuthViewModelFactory> viewModelFactoryFactoryProvider,
+      Provider<AuthViewModelFactory> viewModelFactoryProvider,
       Provider<CookieHelper> cookieManagerProvider,
       Provider<WebViewClient> authWebViewClientProvider,
       Provider<WebChromeClient> webChromeClientProvider) {
-    return new SignInRegActivity_MembersInjector(viewModelFactoryFactoryProvider, cookieManagerProvider, authWebViewClientProvider, webChromeClientProvider);
+    return new SignInRegActivity_MembersInjector(viewModelFactoryProvider, cookieManagerProvider, authWebViewClientProvider, webChromeClientProvider);
   }
 
   @Override
   public void injectMembers(SignInRegActivity instance) {
     // Providers are queried in this order on every call. Unscoped bindings yield fresh objects for
     // each activity instance.
-    injectViewModelFactoryFactory(instance, viewModelFactoryFactoryProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
     injectCookieManager(instance, cookieManagerProvider.get());
     injectAuthWebViewClient(instance, authWebViewClientProvider.get());
     injectWebChromeClient(instance, webChromeClientProvider.get());
   }
 
-  /**
-   * The doubled "FactoryFactory" name matches the activity field. Renaming either one alone breaks
-   * this assignment.
-   */
-  public static void injectViewModelFactoryFactory(SignInRegActivity instance,
-      AuthViewModelFactory viewModelFactoryFactory) {
-    instance.viewModelFactoryFactory = viewModelFactoryFactory;
+  public static void injectViewModelFactory(SignInRegActivity instance,
+      AuthViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
   }
 
   public static void injectCookieManager(SignInRegActivity instance, CookieHelper cookieManager) {
