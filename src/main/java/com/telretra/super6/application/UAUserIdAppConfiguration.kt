@@ -10,13 +10,13 @@ class UAUserIdAppConfiguration: ParameterizedApplicationConfiguration<TokenRespo
     override fun apply(t: TokenResponse) {
         // Does nothing if the ID token has no sub claim; otherwise identifies the contact and
         // tracks a login event.
-        JwtWorker(t.idToken).userObject_2.sub?.let { sub ->
+        JwtWorker(t.idToken).userObject.sub?.let { sub ->
             UAirship.shared().contact.identify(sub)
 
-            val uaEvent = CustomEvent.newBuilder("login")
-                uaEvent.addProperty("named_user", sub)
+            val loginEventBuilder = CustomEvent.newBuilder("login")
+                loginEventBuilder.addProperty("named_user", sub)
 
-            uaEvent.build().track()
+            loginEventBuilder.build().track()
         }
     }
 

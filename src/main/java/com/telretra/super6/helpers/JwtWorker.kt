@@ -9,7 +9,7 @@ import java.util.Base64
  */
 class JwtWorker(jwt: String?) {
 
-    val userObject_2: UserObject = jwt?.let { decodePayload(it) } ?: UserObject(sub = null)
+    val userObject: UserObject = jwt?.let { decodePayload(it) } ?: UserObject(sub = null)
 
     private fun decodePayload(jwt: String): UserObject? {
         val payload = jwt.split(".").getOrNull(1) ?: return null

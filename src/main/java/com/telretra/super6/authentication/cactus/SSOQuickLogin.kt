@@ -16,13 +16,13 @@ class SSOQuickLogin(
     private val remoteSSOPinHashService: SSOPinHashService,
     private val remoteSSOPinLoginService: SSOPinLoginService,
     private val gson: Gson = Gson(),
-    private val userStore: android.content.SharedPreferences
+    private val userStore: SharedPreferences
 ) {
 
     fun create(): SSOQuickLoginConfig {
         // A fresh random value on every call, so each create() yields a new pinHash, while udi
         // stays fixed per install.
-        val pinHash = UUID.randomUUID().toString().encryptString256()
+        val pinHash = UUID.randomUUID().toString().toSha256Base64()
         val udi = getInstallId()
         return SSOQuickLoginConfig(
             pinHash = pinHash,
@@ -49,7 +49,7 @@ class SSOQuickLogin(
         return if (existing != null) {
             existing
         } else {
-            val newId = UUID.randomUUID().toString().encryptString256()
+            val newId = UUID.randomUUID().toString().toSha256Base64()
             userStore.edit { putString(UNIQUE_INSTALL_ID_KEY, newId) }
             newId
         }
@@ -59,7 +59,7 @@ class SSOQuickLogin(
      * SHA-256 digest, Base64-encoded: 32 bytes always give a 44-character string ending in one
      * '='.
      */
-    private fun String.encryptString256(): String {
+    private fun String.toSha256Base64(): String {
         val digest = MessageDigest.getInstance("SHA-256")
         val updatedDigest = digest.digest(this.toByteArray())
         return Base64.getEncoder().encodeToString(updatedDigest)

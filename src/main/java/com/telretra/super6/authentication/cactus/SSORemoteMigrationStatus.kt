@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 class SSORemoteMigrationStatus(
-    private val userStore: android.content.SharedPreferences
+    private val userStore: SharedPreferences
 ){
     fun setUserMigrationStatusOnRemote(isMigrated: Boolean) {
         userStore.edit { putBoolean(USER_MIGRATED_KEY_NAME, isMigrated) }

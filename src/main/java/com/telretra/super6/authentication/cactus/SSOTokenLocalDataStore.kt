@@ -29,8 +29,8 @@ class SSOTokenLocalDataStore(
      * A null mainSessionToken leaves any previously stored main session token in place.
      */
     fun saveTokenSet(mainSessionToken: String?, productToken: String) {
-        mainSessionToken?.let { save(mainTokenString = it, tokenType = TokenType.MainSession) }
-        save(mainTokenString = productToken, tokenType = TokenType.Product)
+        mainSessionToken?.let { save(token = it, tokenType = TokenType.MainSession) }
+        save(token = productToken, tokenType = TokenType.Product)
     }
 
     fun clearTokenSet() {
@@ -49,8 +49,8 @@ class SSOTokenLocalDataStore(
         }
     }
 
-    private fun save(mainTokenString: String, tokenType: TokenType) {
-        keystoreUtils.getEncoded(mainTokenString, SECRET_KEY_NAME).let { encrypted ->
+    private fun save(token: String, tokenType: TokenType) {
+        keystoreUtils.getEncoded(token, SECRET_KEY_NAME).let { encrypted ->
             userStore.edit { putString(tokenType.name, gson.toJson(encrypted)) }
         }
     }
