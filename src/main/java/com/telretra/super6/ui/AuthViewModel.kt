@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class AuthViewModel(
     private val authParamsProvider: AuthParamsProvider,
-    tokenSetFromAuthCodeUseCase: ParameterizedUseCase<in AuthResult, Unit>,
+    private val tokenSetFromAuthCodeUseCase: ParameterizedUseCase<in AuthResult, Unit>,
     private val ssoTokenLocalDataStore: SSOTokenLocalDataStore,
     private val storedConfig: AppConfigLocalDataSource,
     private val ssoRemoteMigrationStatus: SSORemoteMigrationStatus,
@@ -42,12 +42,6 @@ class AuthViewModel(
     }
 
     private var authParams: AuthParams? = null
-    /**
-     * The parameter accepts any use case that consumes a supertype of AuthResult. This view model
-     * only ever passes an AuthResult, so it narrows the type once here instead of at each call.
-     */
-    private val tokenSetFromAuthCodeUseCase: ParameterizedUseCase<AuthResult, Unit> =
-        tokenSetFromAuthCodeUseCase as ParameterizedUseCase<AuthResult, Unit>
 
     sealed class NavigationEvent {
         data class Home(val authResult: SignInRegActivityResult): NavigationEvent()

@@ -213,8 +213,8 @@ class MainSSOController(
 	}
 
 	override suspend fun getToken(): String {
-		// Callers get the literal "error" rather than null when no product token is stored.
-		return ssoTokenLocalDataStore.loadProductToken() ?: "error"
+		// Callers get TOKEN_ERROR rather than null when no product token is stored.
+		return ssoTokenLocalDataStore.loadProductToken() ?: MainOAuthController.TOKEN_ERROR
 	}
 
 	override fun refreshToken(coroutineScope: CoroutineScope) {

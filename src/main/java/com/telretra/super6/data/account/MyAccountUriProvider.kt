@@ -17,7 +17,7 @@ class MyAccountUriProvider(
             val migratedOnRemote = ssoRemoteMigrationStatus.userIsMigratedOnRemote()
             // Compared with true, so a null status takes the same auth account path as false.
             return if (migratedOnRemote == true) {
-                return Uri.parse("https://myaccount.services.example/")
+                Uri.parse("https://myaccount.services.example/")
                     .buildUpon()
                     .path("account/navigation")
                     .appendQueryParameter("product", "super6")
@@ -26,7 +26,7 @@ class MyAccountUriProvider(
             } else {
                 // The client id depends on the biometrics requirement, as in provideClientId.
                 val clientId = clientIdProvider.provideClientId()
-                return Uri.parse("https://auth.services.example/")
+                Uri.parse("https://auth.services.example/")
                     .buildUpon()
                     .path("account")
                     .appendQueryParameter("client_id", clientId)

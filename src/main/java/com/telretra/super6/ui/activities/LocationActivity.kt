@@ -105,11 +105,11 @@ class LocationActivity : Hilt_LocationActivity() {
                     }
                 }
                 is LocationViewModel.NavigationEvent.ForceUpdate -> startActivity(Intent(this, UpgradeBannerActivity::class.java).apply {
-                    putExtra("info", event.upgradeBanner)
+                    putExtra(UpgradeBannerActivity.INFO_KEY, event.upgradeBanner)
                 })
                 is LocationViewModel.NavigationEvent.Banner -> navigator.navigateTo(ServiceBannerActivity::class.java, this, true, Bundle().apply {
-                    putString("title", event.title)
-                    putString("body", event.body)
+                    putString(ServiceBannerActivity.TITLE_KEY, event.title)
+                    putString(ServiceBannerActivity.BODY_KEY, event.body)
                 }, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             }
         }

@@ -6,8 +6,8 @@ import androidx.activity.result.contract.ActivityResultContract
 
 class LoginActivityResult: ActivityResultContract<Pair<String?, Boolean>, Int>() {
     override fun createIntent(context: Context, input: Pair<String?, Boolean>): Intent = Intent(context, SignInRegActivity::class.java).apply {
-        input.first?.let { putExtra("transferTokenKey", it) }
-        putExtra("isManualSignIn", input.second)
+        input.first?.let { putExtra(SignInRegActivity.TRANSFER_TOKEN_KEY, it) }
+        putExtra(SignInRegActivity.IS_MANUAL_SIGN_IN_KEY, input.second)
         // Reuses an existing sign-in screen and closes anything above it.
         addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     }

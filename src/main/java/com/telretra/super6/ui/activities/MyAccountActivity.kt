@@ -1,7 +1,6 @@
 package com.telretra.super6.ui.activities
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.webkit.WebChromeClient
@@ -19,7 +18,6 @@ import com.telretra.super6.ui.navigation.Navigator
 import com.telretra.super6.utility.S6Logger
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlin.collections.listOf
 
 @AndroidEntryPoint
 class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
@@ -55,8 +53,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
         super.onCreate(savedInstanceState)
         S6Logger.i(LOG_TAG, "[my-account] My Account create")
         binding = ActivitySignInRegBinding.inflate(layoutInflater)
-        val view = binding.root
-        setContentView(view)
+        setContentView(binding.root)
         setupWebview(binding.webView)
         ConsentHelper.loadUrlWithConsent(
             binding.webView,
@@ -79,7 +76,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
             clearWebView(binding.webView)
             navigator.navigateTo(
                 MainActivity::class.java,
-                this@MyAccountActivity as Activity,
+                this@MyAccountActivity,
                 finish = true,
                 extras = Bundle().apply {
                     putBoolean("logout_redirect_key", true)
@@ -96,7 +93,7 @@ class MyAccountActivity : Hilt_MyAccountActivity(), AccountJSBridge.Observer {
         runOnUiThread { clearWebView(binding.webView) }
         navigator.navigateTo(
             MainActivity::class.java,
-            this@MyAccountActivity as Activity,
+            this@MyAccountActivity,
             finish = true,
             extras = Bundle().apply {
                 putBoolean("logout_redirect_key", true)
